@@ -2,4 +2,6 @@
 package org.bukkit.block;
 
 public interface BlockState {
+	// writes this snapshot back to its block; false when the block is no longer of its type
+	boolean update();
 }

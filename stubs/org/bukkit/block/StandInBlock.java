@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: a block of the stand-in World, with a live state for chests and sign posts.
+// Stand-in for the Minecraft server: a block of the stand-in World; a chest keeps its inventory, a sign post its lines.
 package org.bukkit.block;
 
 import org.bukkit.Material;
@@ -11,7 +11,8 @@ public class StandInBlock implements Block {
 	private final int x, y, z;
 	private Material type = Material.AIR;
 	private byte data;
-	private BlockState state;
+	private Inventory inventory;
+	private String[] lines = {"", "", "", ""};
 
 	public StandInBlock(World world, int x, int y, int z) {
 		this.world = world;
@@ -31,7 +32,8 @@ public class StandInBlock implements Block {
 	public void setType(Material type) {
 		if (type != this.type) {
 			this.type = type;
-			state = null;
+			inventory = null;
+			lines = new String[] {"", "", "", ""};
 		}
 	}
 
@@ -54,34 +56,46 @@ public class StandInBlock implements Block {
 		return true;
 	}
 
+	// a new snapshot each time, as in Bukkit: the chest's inventory is the block's own, a sign's lines reach the block on update()
 	public BlockState getState() {
-		if (state != null) {
-			return state;
-		}
 		if (type == Material.CHEST) {
-			final Inventory inventory = new StandInInventory(27);
-			state = new Chest() {
+			if (inventory == null) {
+				inventory = new StandInInventory(27);
+			}
+			return new Chest() {
 				public Inventory getInventory() {
 					return inventory;
 				}
+
+				public boolean update() {
+					return true;
+				}
 			};
 		}
-		else if (type == Material.SIGN_POST) {
-			final String[] lines = {"", "", "", ""};
-			state = new Sign() {
+		if (type == Material.SIGN_POST) {
+			final String[] snapshot = lines.clone();
+			return new Sign() {
 				public String getLine(int index) {
-					return lines[index];
+					return snapshot[index];
 				}
 
 				public void setLine(int index, String line) {
-					lines[index] = line;
+					snapshot[index] = line;
+				}
+
+				public boolean update() {
+					if (type != Material.SIGN_POST) {
+						return false;
+					}
+					lines = snapshot.clone();
+					return true;
 				}
 			};
 		}
-		else {
-			state = new BlockState() {
-			};
-		}
-		return state;
+		return new BlockState() {
+			public boolean update() {
+				return true;
+			}
+		};
 	}
 }

@@ -225,7 +225,7 @@ public class Grave {
 				}
 					
 				
-				if(decoration == 3 || decoration == 4 || decoration == 5 || decoration == 6 || decoration == 7 || decoration == 8)
+				else if(decoration == 3 || decoration == 4 || decoration == 5 || decoration == 6 || decoration == 7 || decoration == 8)
 				{
 					midLocationWest2.setType(Material.AIR);
 				}
@@ -798,6 +798,11 @@ public class Grave {
 				sign3.setLine(0,bit3);
 				sign4.setLine(0,bit4);
 				sign5.setLine(0,bit5);
+				sign1.update();
+				sign2.update();
+				sign3.update();
+				sign4.update();
+				sign5.update();
 				
 			}
 			

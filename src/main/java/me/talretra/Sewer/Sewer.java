@@ -15,6 +15,10 @@ public class Sewer extends JavaPlugin {
 	public boolean onCommand(CommandSender sender,Command command,String label,String[] args){
 		if(args.length==0)
 			return false;
+		if(!(sender instanceof Player)){
+			sender.sendMessage("Only a player can use /"+label+".");
+			return true;
+		}
 		Player player=(Player)sender;
 		Block under=player.getLocation().getBlock().getRelative(BlockFace.DOWN,1);
 		if(args[0].equals("pit1")){

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,13 +16,16 @@ import org.bukkit.Material;
 import org.bukkit.StandInServer;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.block.Chest;
 import org.bukkit.block.Sign;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-// Each test types a command into the stand-in server, which loads Sewer from plugin.yml with one player at (0, 64, 0).
+// The stand-in server loads Sewer from plugin.yml with one player at (0, 64, 0); most tests type a command into it.
 public class SewerTest {
 	PrintStream console = System.out;
 	ByteArrayOutputStream told = new ByteArrayOutputStream();
@@ -111,11 +115,33 @@ public class SewerTest {
 	}
 
 	@Test
+	public void coffinRolledLavaStaysLava() {
+		// every roll is 1, which makes each coffin of the first row a lava one
+		Grave grave = new Grave();
+		grave.gen = new Random() {
+			public int nextInt(int bound) {
+				return 1;
+			}
+		};
+		grave.grave(world.getBlockAt(0, 63, 0), Material.SMOOTH_BRICK, BlockFace.SOUTH);
+		for (int x = -4; x <= 4; x += 2) {
+			assertEquals(Material.LAVA, type(x, 62, 2));
+		}
+	}
+
+	@Test
 	public void missingOrUnknownWordShowsUsageAndBuildsNothing() {
 		server.dispatch("sewer");
 		server.dispatch("sewer foo");
 		String usage = "/sewer <pit1|pit2|grave>";
 		assertEquals(usage + System.lineSeparator() + usage, told.toString().trim());
 		assertEquals(Material.AIR, type(0, 63, 0));
+	}
+
+	@Test
+	public void consoleIsToldToBeAPlayer() {
+		CommandSender console = message -> System.out.println(message);
+		assertTrue(new Sewer().onCommand(console, new Command("sewer"), "sewer", new String[] {"pit1"}));
+		assertEquals("Only a player can use /sewer.", told.toString().trim());
 	}
 }
