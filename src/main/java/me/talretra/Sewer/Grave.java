@@ -20,8 +20,8 @@ public class Grave {
 		int width = 18;
 		
 		// data value 1 of block id 48 (mossy cobblestone)
-		byte byte1 = 1;
-		int byte2 = 48;
+		byte mossyData = 1;
+		int mossyId = 48;
 		for (int build=0;build<18;build++)
 		{
 			
@@ -146,76 +146,76 @@ public class Grave {
 			byte sldir = 3;
 			
 			
-			downLocation3.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest1B.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest2B.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest3B.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest4B.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest5B.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest6B.setTypeIdAndData(byte2, byte1, true);
+			downLocation3.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest1B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest2B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest3B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest4B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest5B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest6B.setTypeIdAndData(mossyId, mossyData, true);
 			
-			midLocationEast1B.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast2B.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast3B.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast4B.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast5B.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast6B.setTypeIdAndData(byte2, byte1, true);
+			midLocationEast1B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast2B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast3B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast4B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast5B.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast6B.setTypeIdAndData(mossyId, mossyData, true);
 			
 			if(!(build==2 || build==3 || build==5 || build==6 || build==8 || build==9 || build==11 || build==12 || build==14 || build==15))
 			{
-			downLocation2.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest1C.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest2C.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest3C.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest4C.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest5C.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest6C.setTypeIdAndData(byte2, byte1, true);
+			downLocation2.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest1C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest2C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest3C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest4C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest5C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest6C.setTypeIdAndData(mossyId, mossyData, true);
 			
-			midLocationEast1C.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast2C.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast3C.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast4C.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast5C.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast6C.setTypeIdAndData(byte2, byte1, true);
+			midLocationEast1C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast2C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast3C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast4C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast5C.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast6C.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			else
 			{
-				downLocation2.setTypeIdAndData(byte2, byte1, true);
-				midLocationWest1C.setTypeIdAndData(byte2, byte1, true);
+				downLocation2.setTypeIdAndData(mossyId, mossyData, true);
+				midLocationWest1C.setTypeIdAndData(mossyId, mossyData, true);
 				midLocationWest2C.setType(Material.WOOD);
-				midLocationWest3C.setTypeIdAndData(byte2, byte1, true);
+				midLocationWest3C.setTypeIdAndData(mossyId, mossyData, true);
 				midLocationWest4C.setType(Material.WOOD);
-				midLocationWest5C.setTypeIdAndData(byte2, byte1, true);
+				midLocationWest5C.setTypeIdAndData(mossyId, mossyData, true);
 				midLocationWest6C.setType(Material.WOOD);
 				
-				midLocationEast1C.setTypeIdAndData(byte2, byte1, true);
+				midLocationEast1C.setTypeIdAndData(mossyId, mossyData, true);
 				midLocationEast2C.setType(Material.WOOD);
-				midLocationEast3C.setTypeIdAndData(byte2, byte1, true);
+				midLocationEast3C.setTypeIdAndData(mossyId, mossyData, true);
 				midLocationEast4C.setType(Material.WOOD);
-				midLocationEast5C.setTypeIdAndData(byte2, byte1, true);
-				midLocationEast6C.setTypeIdAndData(byte2, byte1, true);
+				midLocationEast5C.setTypeIdAndData(mossyId, mossyData, true);
+				midLocationEast6C.setTypeIdAndData(mossyId, mossyData, true);
 				
 			}
 			if(!(build==2 || build==3 || build==5 || build==6 || build==8 || build==9 || build==11 || build==12 || build==14 || build==15))
 			{
-			downLocation1.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest1.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest2.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest3.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest4.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest5.setTypeIdAndData(byte2, byte1, true);
-			midLocationWest6.setTypeIdAndData(byte2, byte1, true);
+			downLocation1.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest1.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest2.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest3.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest4.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest5.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationWest6.setTypeIdAndData(mossyId, mossyData, true);
 			
-			midLocationEast1.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast2.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast3.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast4.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast5.setTypeIdAndData(byte2, byte1, true);
-			midLocationEast6.setTypeIdAndData(byte2, byte1, true);
+			midLocationEast1.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast2.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast3.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast4.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast5.setTypeIdAndData(mossyId, mossyData, true);
+			midLocationEast6.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			else
 			{
-				downLocation1.setTypeIdAndData(byte2, byte1, true);
+				downLocation1.setTypeIdAndData(mossyId, mossyData, true);
 				midLocationWest1.setType(Material.WOOD);
 				
 				int decoration = gen.nextInt(10);
@@ -609,47 +609,47 @@ public class Grave {
 				
 				midLocationEast5.setType(Material.WOOD);
 			
-			midLocationEast6.setTypeIdAndData(byte2, byte1, true);	
+			midLocationEast6.setTypeIdAndData(mossyId, mossyData, true);	
 			}
 			if(!(build==2 || build==3 || build==5 || build==6 || build==8 || build==9 || build==11 || build==12 || build==14 || build==15))
 			{
-			bottomLocationWest6.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationWest5.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationWest4.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationWest3.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationWest2.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationWest1.setTypeIdAndData(byte2, byte1, true);
+			bottomLocationWest6.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationWest5.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationWest4.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationWest3.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationWest2.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationWest1.setTypeIdAndData(mossyId, mossyData, true);
 			
-			buildLocation.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationEast1.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationEast2.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationEast3.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationEast4.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationEast5.setTypeIdAndData(byte2, byte1, true);
-			bottomLocationEast6.setTypeIdAndData(byte2, byte1, true);
+			buildLocation.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationEast1.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationEast2.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationEast3.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationEast4.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationEast5.setTypeIdAndData(mossyId, mossyData, true);
+			bottomLocationEast6.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			else
 			{
-				bottomLocationWest6.setTypeIdAndData(byte2, byte1, true);
-				bottomLocationWest5.setTypeIdAndData(byte2, byte1, true);
+				bottomLocationWest6.setTypeIdAndData(mossyId, mossyData, true);
+				bottomLocationWest5.setTypeIdAndData(mossyId, mossyData, true);
 				bottomLocationWest4.setType(Material.WOOD);
-				bottomLocationWest3.setTypeIdAndData(byte2, byte1, true);
+				bottomLocationWest3.setTypeIdAndData(mossyId, mossyData, true);
 				bottomLocationWest2.setType(Material.WOOD);
-				bottomLocationWest1.setTypeIdAndData(byte2, byte1, true);
+				bottomLocationWest1.setTypeIdAndData(mossyId, mossyData, true);
 				
 				buildLocation.setType(Material.WOOD);
-				bottomLocationEast1.setTypeIdAndData(byte2, byte1, true);
+				bottomLocationEast1.setTypeIdAndData(mossyId, mossyData, true);
 				bottomLocationEast2.setType(Material.WOOD);
-				bottomLocationEast3.setTypeIdAndData(byte2, byte1, true);
+				bottomLocationEast3.setTypeIdAndData(mossyId, mossyData, true);
 				bottomLocationEast4.setType(Material.WOOD);
-				bottomLocationEast5.setTypeIdAndData(byte2, byte1, true);
-				bottomLocationEast6.setTypeIdAndData(byte2, byte1, true);
+				bottomLocationEast5.setTypeIdAndData(mossyId, mossyData, true);
+				bottomLocationEast6.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			
 			
 			if(!(build==0 || build==17))
 			{
-			upLocation1.setTypeIdAndData(byte2, byte1, true);
+			upLocation1.setTypeIdAndData(mossyId, mossyData, true);
 			upLocationWest1.setType(Material.AIR);
 			upLocationWest2.setType(Material.AIR);
 			upLocationWest3.setType(Material.AIR);
@@ -662,27 +662,27 @@ public class Grave {
 			upLocationEast4.setType(Material.AIR);
 			upLocationEast5.setType(Material.AIR);
 			
-			upLocationEast6.setTypeIdAndData(byte2, byte1, true);
+			upLocationEast6.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			else
 			{
-				upLocation1.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest1.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest2.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest3.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest4.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest5.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest6.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast1.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast2.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast3.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast4.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast5.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast6.setTypeIdAndData(byte2, byte1, true);
+				upLocation1.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest1.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest2.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest3.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest4.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest5.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest6.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast1.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast2.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast3.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast4.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast5.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast6.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			if(!(build==0 || build==17))
 			{
-			upLocation2.setTypeIdAndData(byte2, byte1, true);
+			upLocation2.setTypeIdAndData(mossyId, mossyData, true);
 			upLocationWest1b.setType(Material.AIR);
 			upLocationWest2b.setType(Material.AIR);
 			upLocationWest3b.setType(Material.AIR);
@@ -695,27 +695,27 @@ public class Grave {
 			upLocationEast4b.setType(Material.AIR);
 			upLocationEast5b.setType(Material.AIR);
 			
-			upLocationEast6b.setTypeIdAndData(byte2, byte1, true);
+			upLocationEast6b.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			else
 			{
-				upLocation2.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest1b.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest2b.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest3b.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest4b.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest5b.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest6b.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast1b.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast2b.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast3b.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast4b.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast5b.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast6b.setTypeIdAndData(byte2, byte1, true);
+				upLocation2.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest1b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest2b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest3b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest4b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest5b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest6b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast1b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast2b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast3b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast4b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast5b.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast6b.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			if(!(build==0 || build==17))
 			{
-			upLocation3.setTypeIdAndData(byte2, byte1, true);
+			upLocation3.setTypeIdAndData(mossyId, mossyData, true);
 			upLocationWest1c.setType(Material.AIR);
 			upLocationWest2c.setType(Material.AIR);
 			upLocationWest3c.setType(Material.AIR);
@@ -729,43 +729,43 @@ public class Grave {
 			upLocationEast5c.setType(Material.AIR);
 			
 			
-			upLocationEast6c.setTypeIdAndData(byte2, byte1, true);
+			upLocationEast6c.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			else
 			{
-				upLocation3.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest1c.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest2c.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest3c.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest4c.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest5c.setTypeIdAndData(byte2, byte1, true);
-				upLocationWest6c.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast1c.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast2c.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast3c.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast4c.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast5c.setTypeIdAndData(byte2, byte1, true);
-				upLocationEast6c.setTypeIdAndData(byte2, byte1, true);
+				upLocation3.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest1c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest2c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest3c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest4c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest5c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationWest6c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast1c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast2c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast3c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast4c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast5c.setTypeIdAndData(mossyId, mossyData, true);
+				upLocationEast6c.setTypeIdAndData(mossyId, mossyData, true);
 			}
 			
 			// roof row is always solid
-			upLocation4.setTypeIdAndData(byte2, byte1, true);
-			upLocationWest1d.setTypeIdAndData(byte2, byte1, true);
-			upLocationWest2d.setTypeIdAndData(byte2, byte1, true);
-			upLocationWest3d.setTypeIdAndData(byte2, byte1, true);
-			upLocationWest4d.setTypeIdAndData(byte2, byte1, true);
-			upLocationWest5d.setTypeIdAndData(byte2, byte1, true);
-			upLocationWest6d.setTypeIdAndData(byte2, byte1, true);
-			upLocationEast1d.setTypeIdAndData(byte2, byte1, true);
-			upLocationEast2d.setTypeIdAndData(byte2, byte1, true);
-			upLocationEast3d.setTypeIdAndData(byte2, byte1, true);
-			upLocationEast4d.setTypeIdAndData(byte2, byte1, true);
-			upLocationEast5d.setTypeIdAndData(byte2, byte1, true);
-			upLocationEast6d.setTypeIdAndData(byte2, byte1, true);
+			upLocation4.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationWest1d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationWest2d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationWest3d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationWest4d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationWest5d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationWest6d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationEast1d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationEast2d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationEast3d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationEast4d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationEast5d.setTypeIdAndData(mossyId, mossyData, true);
+			upLocationEast6d.setTypeIdAndData(mossyId, mossyData, true);
 			
 			if(build==4 || build==7 || build==10 || build==13 || build==16)
 			{
-				upLocation1.setTypeIdAndData(byte2, byte1, true);
+				upLocation1.setTypeIdAndData(mossyId, mossyData, true);
 				upLocationWest1.setType(Material.AIR);
 				upLocationWest2.setTypeIdAndData(63, sldir, true);
 				upLocationWest3.setType(Material.AIR);
@@ -779,7 +779,7 @@ public class Grave {
 				upLocationEast5.setType(Material.AIR);
 				
 				
-				upLocationEast6.setTypeIdAndData(byte2, byte1, true);
+				upLocationEast6.setTypeIdAndData(mossyId, mossyData, true);
 				
 				Sign sign1 = (Sign) upLocationWest2.getState();
 				Sign sign2 = (Sign) upLocationWest4.getState();
