@@ -22,7 +22,7 @@ public class Grave {
 		// data value 1 of block id 48 (mossy cobblestone)
 		byte mossyData = 1;
 		int mossyId = 48;
-		for (int build=0;build<18;build++)
+		for (int build=0;build<width;build++)
 		{
 			
 			Block buildLocation = location.getRelative(dir, build);
