@@ -143,7 +143,7 @@ public class Grave {
 			Block upLocationEast6d = upLocation4.getRelative(BlockFace.EAST, 12);
 			
 			// facing data for the sign posts
-			byte sldir = 3;
+			byte signFacing = 3;
 			
 			
 			downLocation3.setTypeIdAndData(mossyId, mossyData, true);
@@ -767,15 +767,15 @@ public class Grave {
 			{
 				upLocation1.setTypeIdAndData(mossyId, mossyData, true);
 				upLocationWest1.setType(Material.AIR);
-				upLocationWest2.setTypeIdAndData(63, sldir, true);
+				upLocationWest2.setTypeIdAndData(63, signFacing, true);
 				upLocationWest3.setType(Material.AIR);
-				upLocationWest4.setTypeIdAndData(63, sldir, true);
+				upLocationWest4.setTypeIdAndData(63, signFacing, true);
 				upLocationWest5.setType(Material.AIR);
-				upLocationWest6.setTypeIdAndData(63, sldir, true);
+				upLocationWest6.setTypeIdAndData(63, signFacing, true);
 				upLocationEast1.setType(Material.AIR);
-				upLocationEast2.setTypeIdAndData(63, sldir, true);
+				upLocationEast2.setTypeIdAndData(63, signFacing, true);
 				upLocationEast3.setType(Material.AIR);
-				upLocationEast4.setTypeIdAndData(63, sldir, true);
+				upLocationEast4.setTypeIdAndData(63, signFacing, true);
 				upLocationEast5.setType(Material.AIR);
 				
 				
