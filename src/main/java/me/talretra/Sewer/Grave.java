@@ -787,17 +787,11 @@ public class Grave {
 				Sign sign4 = (Sign) upLocationEast2.getState();
 				Sign sign5 = (Sign) upLocationEast4.getState();
 				
-				String bit1 = SignText();
-				String bit2 = SignText();
-				String bit3 = SignText();
-				String bit4 = SignText();
-				String bit5 = SignText();
-				
-				sign1.setLine(0,bit1);
-				sign2.setLine(0,bit2);
-				sign3.setLine(0,bit3);
-				sign4.setLine(0,bit4);
-				sign5.setLine(0,bit5);
+				sign1.setLine(0,SignText());
+				sign2.setLine(0,SignText());
+				sign3.setLine(0,SignText());
+				sign4.setLine(0,SignText());
+				sign5.setLine(0,SignText());
 				sign1.update();
 				sign2.update();
 				sign3.update();
