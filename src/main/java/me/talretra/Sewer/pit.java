@@ -15,8 +15,7 @@ public class pit {
 		if(length<12)
 			length=12;
 		for(;index<length;index++){
-			int newx=index-1;
-			Block base=origin.getRelative(bf,newx);
+			Block base=origin.getRelative(bf,index-1);
 			Block clr10=base.getRelative(BlockFace.DOWN,1);
 			Block clr11=base.getRelative(BlockFace.DOWN,2);
 			Block clr12=base.getRelative(BlockFace.DOWN,3);
@@ -386,8 +385,7 @@ public class pit {
 		if(length<12)
 			length=12;
 		for(;index<length;index++){
-			int newx=index-1;
-			Block base=origin.getRelative(bf,newx);
+			Block base=origin.getRelative(bf,index-1);
 			Block clr10=base.getRelative(BlockFace.DOWN,1);
 			Block clr11=base.getRelative(BlockFace.DOWN,2);
 			Block clr12=base.getRelative(BlockFace.DOWN,3);
