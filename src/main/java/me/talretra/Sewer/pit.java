@@ -112,9 +112,8 @@ public class pit {
 			pos9.setType(m);
 			int rtorch1=gen.nextInt(5);
 			if(rtorch1==1){				
-				byte flags=(byte)5;
 				pos9.setType(Material.TORCH);
-				pos9.setTypeIdAndData(50, flags, true);
+				pos9.setTypeIdAndData(50, (byte)5, true);
 			}
 			pos9.setData((byte)ran9);
 			pos10.setType(m);
@@ -130,9 +129,8 @@ public class pit {
 			pos13.setType(m);
 			int rtorch2=gen.nextInt(5);
 			if(rtorch2==1){
-				byte flags2=(byte)5;
 				pos9.setType(Material.TORCH);
-				pos9.setTypeIdAndData(50, flags2, true);	
+				pos9.setTypeIdAndData(50, (byte)5, true);	
 			}
 			pos13.setData((byte)ran13);
 			pos14.setType(m);
@@ -482,9 +480,8 @@ public class pit {
 			pos9.setType(m);
 			int rtorch1=gen.nextInt(5);
 			if(rtorch1==1){				
-				byte flags=(byte)5;
 				pos9.setType(Material.TORCH);
-				pos9.setTypeIdAndData(50, flags, true);
+				pos9.setTypeIdAndData(50, (byte)5, true);
 			}
 			pos9.setData((byte)ran9);
 			pos10.setType(m);
@@ -500,9 +497,8 @@ public class pit {
 			pos13.setType(m);
 			int rtorch2=gen.nextInt(5);
 			if(rtorch2==1){
-				byte flags2=(byte)5;
 				pos9.setType(Material.TORCH);
-				pos9.setTypeIdAndData(50, flags2, true);	
+				pos9.setTypeIdAndData(50, (byte)5, true);	
 			}
 			pos13.setData((byte)ran13);
 			pos14.setType(m);
