@@ -73,9 +73,9 @@ public class pit {
 			Block clr57=pos8.getRelative(BlockFace.DOWN,5);
 			Block clr58=pos8.getRelative(BlockFace.DOWN,6);
 			Block clr59=pos8.getRelative(BlockFace.DOWN,7);
-			int other=gen.nextInt(3);
+			int ran1=gen.nextInt(3);
 			pos8.setType(m);
-			pos8.setData((byte)other);
+			pos8.setData((byte)ran1);
 			int ran2=gen.nextInt(3);
 			base.setType(m);
 			base.setData((byte)ran2);
@@ -441,9 +441,9 @@ public class pit {
 			Block clr57=pos8.getRelative(BlockFace.DOWN,5);
 			Block clr58=pos8.getRelative(BlockFace.DOWN,6);
 			Block clr59=pos8.getRelative(BlockFace.DOWN,7);
-			int other=gen.nextInt(3);
+			int ran1=gen.nextInt(3);
 			pos8.setType(m);
-			pos8.setData((byte)other);
+			pos8.setData((byte)ran1);
 			int ran2=gen.nextInt(3);
 			base.setType(m);
 			base.setData((byte)ran2);
